@@ -219,7 +219,8 @@ public class GImage_2 extends JPanel {
 				}
 			}
 		}
-		Image img = createImage(new MemoryImageSource(width, height, rgb, 0, width));
+		// The source has the overlap's size; DiffImageToBufferedImage leaves the rest black.
+		Image img = createImage(new MemoryImageSource(width2, height2, rgb, 0, width2));
 		return img;
 	}
 
