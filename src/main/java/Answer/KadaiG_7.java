@@ -16,7 +16,7 @@ public class KadaiG_7 extends Kadai
 		int sx = 0;
 		boolean flag = true;       //初期化時に使用するフラグ
 		// Raster scan for a 0 pixel directly below a 255 pixel; flag keeps only the first match.
-		// With no match, sy and sx stay 0.
+		// With no match, sy and sx stay 0 and no trace runs.
 		for(int y=1; y<height1-1; y++) {
 			for(int x=1; x<width1-1; x++) {
                 		if(img1.pixel[y-1][x ]==LW && img1.pixel[y][x ]==LB && flag){
@@ -33,21 +33,21 @@ public class KadaiG_7 extends Kadai
 		// down, with odd indices the diagonals.
 		int rm[] = new int[8]; 
 		int label = 1; //2値のうち１値だけを調べる場合１で十分
-		boolean flag2 = true;
+		boolean flag2 = !flag;
 		// dec is the index where the neighbour search starts; 4 tries the left first.
 		int dec = 4;
 
 		while(flag2) {
-			// Neighbour reads are not bounds-checked, so the traced black region must not touch
+			// Kadai.neighbor reads outside the image as white, so the traced black region may touch
 			// the image edge.
-			rm[0] = img1.pixel[ y  ][x+1];
-			rm[1] = img1.pixel[y-1][x+1];
-			rm[2] = img1.pixel[y-1][ x  ];
-			rm[3] = img1.pixel[y-1][x-1];
-			rm[4] = img1.pixel[ y  ][x-1];
-			rm[5] = img1.pixel[y+1][x-1];
-			rm[6] = img1.pixel[y+1][ x  ];
-			rm[7] = img1.pixel[y+1][x+1];
+			rm[0] = neighbor(img1, y, x+1, label);
+			rm[1] = neighbor(img1, y-1, x+1, label);
+			rm[2] = neighbor(img1, y-1, x, label);
+			rm[3] = neighbor(img1, y-1, x-1, label);
+			rm[4] = neighbor(img1, y, x-1, label);
+			rm[5] = neighbor(img1, y+1, x-1, label);
+			rm[6] = neighbor(img1, y+1, x, label);
+			rm[7] = neighbor(img1, y+1, x+1, label);
 			
 			//dec：directionの略
 			switch(dec) {

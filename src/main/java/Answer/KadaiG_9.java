@@ -53,8 +53,8 @@ public class KadaiG_9 extends Kadai {
 			sy = 0;
 			sx = 0;
 			flag_2 = true;
-			// The outer rows and columns are skipped so that the y-1 read here and the neighbor
-			// reads in trace stay inside the array.
+			// The first row is skipped so that the y-1 read here stays inside the array; trace
+			// reads pixels outside the image as white.
 			for(y=1;y<height-1;y++){
 				for(x=1;x<width-1;x++){
 					// flag_2 keeps only the first match in raster order. The scan still runs to
@@ -139,18 +139,18 @@ public class KadaiG_9 extends Kadai {
         dec = 4;
 
         // Labeled pixels no longer equal LB, so later searches treat the traced path as
-        // background.
+        // background; this trace still reads its own label as black and can turn back on it.
         while (trace_flag) {
 
 			// 注目画素の近傍を調べる
-			rm[0] = img.pixel[y][x+1];
-			rm[1] = img.pixel[y-1][x+1];
-			rm[2] = img.pixel[y-1][x];
-			rm[3] = img.pixel[y-1][x-1];
-			rm[4] = img.pixel[y][x-1];
-			rm[5] = img.pixel[y+1][x-1];
-			rm[6] = img.pixel[y+1][x];
-			rm[7] = img.pixel[y+1][x+1];
+			rm[0] = neighbor(img, y, x+1, label);
+			rm[1] = neighbor(img, y-1, x+1, label);
+			rm[2] = neighbor(img, y-1, x, label);
+			rm[3] = neighbor(img, y-1, x-1, label);
+			rm[4] = neighbor(img, y, x-1, label);
+			rm[5] = neighbor(img, y+1, x-1, label);
+			rm[6] = neighbor(img, y+1, x, label);
+			rm[7] = neighbor(img, y+1, x+1, label);
 			
 			// After a step in direction k, the next search starts at (k+6)%8, a right angle
 			// clockwise. For example, a step right (0) gives dec 6.

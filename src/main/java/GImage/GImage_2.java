@@ -46,6 +46,10 @@ public class GImage_2 extends JPanel {
 		} catch(Exception e) {
 			System.out.println("Read image file error");
 		}
+		// A missing or unreadable file, or one with no image reader, leaves bimg null.
+		if (bimg == null) {
+			throw new IllegalArgumentException("Read image file error: " + fn);
+		}
 
 		width=bimg.getWidth();
 		height=bimg.getHeight();
@@ -105,10 +109,10 @@ public class GImage_2 extends JPanel {
 			// filetype is both the extension and the ImageIO format name, e.g. "png" writes
 			// name.png.
 			filename = new StringBuilder().append(filename).append(".").append(filetype).toString();
-			FileOutputStream o = new FileOutputStream(filename);
-			ImageIO.write(bimg, filetype, o);
-			o.flush();
-			o.close();
+			try (FileOutputStream o = new FileOutputStream(filename)) {
+				ImageIO.write(bimg, filetype, o);
+				o.flush();
+			}
 		}catch(IOException e){
 			System.out.println("Write image file error");
 			e.printStackTrace();
