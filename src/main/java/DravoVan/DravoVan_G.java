@@ -139,7 +139,7 @@ public class DravoVan_G extends JPanel implements Runnable{
 			// For Passed: stays on the passed face for good
 			if(me.getState() ==4){
 				long pass = System.currentTimeMillis();
-				comment = new StringBuilder().append("No.:").append(pass).toString();
+				comment = "No.:" + pass;
 				// Never exits: from here the thread only redraws the passed face, and later state
 				// changes are ignored.
 				while(true) {

@@ -26,12 +26,12 @@ public class Message {
 	 */
 	public synchronized void upScore() {
 		score+=1;
-		System.out.println(new StringBuilder().append("Score=").append(score).toString());
+		System.out.println("Score=" + score);
 	}
 
 	public synchronized void downScore() {
 		score-=1;
-		System.out.println(new StringBuilder().append("Score=").append(score).toString());
+		System.out.println("Score=" + score);
 	}
 
 }

@@ -108,7 +108,7 @@ public class GImage_2 extends JPanel {
 		try{
 			// filetype is both the extension and the ImageIO format name, e.g. "png" writes
 			// name.png.
-			filename = new StringBuilder().append(filename).append(".").append(filetype).toString();
+			filename = filename + "." + filetype;
 			try (FileOutputStream o = new FileOutputStream(filename)) {
 				ImageIO.write(bimg, filetype, o);
 				o.flush();

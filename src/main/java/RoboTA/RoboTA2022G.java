@@ -194,14 +194,14 @@ public class RoboTA2022G extends JPanel implements ActionListener {
 					if(countSeikai()==Kadai_num){
 						me.setState(4);				// For All Passed
 						test_color = 1;
-						comment = new StringBuilder().append("(^^) Kadai:").append(Kadai_s).append(" is Good !").toString();
+						comment = "(^^) Kadai:" + Kadai_s + " is Good !";
 						bimgR = bimg2;
 						repaint();
 					} 
 					else{
 						me.setState(2);				// For Hi-5
 						test_color = 1;
-						comment = new StringBuilder().append("(^^) Kadai:").append(Kadai_s).append(" is Good !").toString();
+						comment = "(^^) Kadai:" + Kadai_s + " is Good !";
 						bimgR = bimg2;
 						repaint();
 					}
@@ -222,7 +222,7 @@ public class RoboTA2022G extends JPanel implements ActionListener {
 					}
 					if(test_level == 3){
 						p_num = igtest.getP_num();
-						comment = new StringBuilder().append("(TT) Number of error pixels:").append(p_num).toString();
+						comment = "(TT) Number of error pixels:" + p_num;
 						bimg4 = igtest.getDiff();
 						bimgR = bimg4;
 					}
