@@ -32,7 +32,7 @@ public class DravoVan_G extends JPanel implements Runnable{
 		// Slots 0..24 load face0.png to face24.png. The last slot, Face_all-1 (25), holds the
 		// passed face, so that index always means the passed image.
 		for(int i=0; i<Face_all-1; i++) {
-			String s = new String("Face_G/face");
+			String s = "Face_G/face";
 			s = s.concat(Integer.toString(i));
 			s = s.concat(".png");
 			url[i] = loader.getResource(s);
@@ -167,7 +167,7 @@ public class DravoVan_G extends JPanel implements Runnable{
 	public void paintComponent(Graphics g) {
 		Graphics2D g2 = (Graphics2D)g;
 		super.paintComponent(g2);
-		g2.drawImage(faces[faceNum], 40, (int) 30, this);
+		g2.drawImage(faces[faceNum], 40, 30, this);
 		g2.drawString(comment,40,20);
 	}
 }

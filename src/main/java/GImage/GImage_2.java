@@ -128,13 +128,10 @@ public class GImage_2 extends JPanel {
 	}
 
 	public GImage_2 copy(){
-		int width2 = width;
-		int height2 = height;
+		GImage_2 img2 = new GImage_2(height, width);
 
-		GImage_2 img2 = new GImage_2(height2, width2);
-
-		for(int y=0;y<height2;y++){
-			for(int x=0;x<width2;x++){
+		for(int y=0;y<height;y++){
+			for(int x=0;x<width;x++){
 				img2.pixel[y][x] = pixel[y][x];
 			}
 		}
@@ -189,9 +186,7 @@ public class GImage_2 extends JPanel {
 		
 /*		Image createImage(ImageProducer ip)
 		ImageProducer が指定する画像の生成を始める。Image として表現可能なイメージの生成ソースを提供する ip を与え、createImage(ip) メソッドは新しく矩形に合わせて Image オブジェクトを構築し、ImageProducer を用いてその画像を生成します。*/		
-		Image img=createImage(new MemoryImageSource(width, height, rgb, 0, width));
-
-		return img;
+		return createImage(new MemoryImageSource(width, height, rgb, 0, width));
 	}
 
 	/**
@@ -224,8 +219,7 @@ public class GImage_2 extends JPanel {
 			}
 		}
 		// The source has the overlap's size; DiffImageToBufferedImage leaves the rest black.
-		Image img = createImage(new MemoryImageSource(width2, height2, rgb, 0, width2));
-		return img;
+		return createImage(new MemoryImageSource(width2, height2, rgb, 0, width2));
 	}
 
 	public static void main(String[] args) {

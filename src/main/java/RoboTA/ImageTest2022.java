@@ -66,12 +66,10 @@ public class ImageTest2022 {
 	}
 
 	protected BufferedImage getAnswer(){
-		BufferedImage bimg3 = img3.changeToBufferedImage();
-		return bimg3;
+		return img3.changeToBufferedImage();
 	}
 
 	protected BufferedImage getDiff(){
-		BufferedImage bimg4 = img2.DiffImageToBufferedImage(img3);
-		return bimg4;
+		return img2.DiffImageToBufferedImage(img3);
 	}
 }

@@ -175,7 +175,7 @@ public class RoboTA2022G extends JPanel implements ActionListener {
 				me.setState(1);				// Waiting for All description
 				String Kadai_s;				// Kadai string (e.g. 9 => "9")
 				Kadai_s = cho1.getSelectedItem();
-				Kadai_no = Integer.valueOf(Kadai_s).intValue();
+				Kadai_no = Integer.parseInt(Kadai_s);
 				ImageTest2022 igtest = new ImageTest2022(Kadai_no, bimg1, bimg2);
 				igtest.doTest();
 				bimg3 = igtest.getAnswer();
@@ -187,8 +187,7 @@ public class RoboTA2022G extends JPanel implements ActionListener {
 
 				test_level = igtest.getTest_Level();
 				if(test_level == 0){
-					int no = Kadai_no-1;
-					seikai[no] = 1;
+					seikai[Kadai_no-1] = 1;
 					// Passing the last unpassed task sets state 4, which the face thread never
 					// leaves.
 					if(countSeikai()==Kadai_num){
@@ -304,7 +303,7 @@ public class RoboTA2022G extends JPanel implements ActionListener {
 			// Directories are always shown so the user can navigate.
 			if (f.isDirectory()) return true;
 			String name = f.getName().toLowerCase();
-			for (int i=0;i<extensions.size();i++) if (name.endsWith((String)extensions.get(i))) return true;
+			for (int i=0;i<extensions.size();i++) if (name.endsWith(extensions.get(i))) return true;
 			return false;
 		}
 	}
