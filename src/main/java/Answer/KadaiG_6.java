@@ -13,7 +13,7 @@ public class KadaiG_6 extends Kadai
 		
 		for(int y=0; y<height1; y++){
 			for(int x=0; x<width1; x++){
-				img2.pixel[y][x] = 255;
+				img2.pixel[y][x] = GImage_2.MAX_GRAY;
 			}
 		}
 		
